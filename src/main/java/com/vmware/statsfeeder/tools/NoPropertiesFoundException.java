@@ -1,0 +1,6 @@
+package com.vmware.statsfeeder.tools;
+
+@SuppressWarnings("serial")
+public class NoPropertiesFoundException extends Exception {
+
+}
