@@ -1,0 +1,7 @@
+/* Stand-in for a class of the vSphere Web Services SDK, written from what this project calls. */
+package com.vmware.vim25;
+
+@SuppressWarnings("serial")
+public class InvalidLoginFaultMsg extends Exception {
+
+}
