@@ -170,7 +170,6 @@ public class GetHostProps {
 
       for (ObjectContent oc : listobjcontent) {
          ManagedObjectReference mr = oc.getObj();
-         String entityNm = null;
          List<DynamicProperty> dps = oc.getPropSet();
          if (dps != null) {
             for (DynamicProperty dp : dps) {
@@ -257,14 +256,12 @@ public class GetHostProps {
          propertySpec.setAll(Boolean.TRUE);
       }
       propertySpec.setType(HOST_SYSTEM);
-      PropertySpec[] propertySpecs = { propertySpec };
 
       TraversalSpec tSpec = getTraversalSpecFromView();
 
       ObjectSpec objectSpec = new ObjectSpec();
       objectSpec.setObj(viewMoref);
       objectSpec.getSelectSet().add(tSpec);
-      ObjectSpec[] objectSpecs = { objectSpec };
 
       PropertyFilterSpec propertyFilterSpec = new PropertyFilterSpec();
       propertyFilterSpec.getPropSet().add(propertySpec);

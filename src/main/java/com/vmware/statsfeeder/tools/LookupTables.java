@@ -9,7 +9,6 @@ import com.vmware.vim25.PropertyFilterSpec;
 import com.vmware.vim25.PropertySpec;
 import com.vmware.vim25.RetrieveOptions;
 import com.vmware.vim25.RetrieveResult;
-import com.vmware.vim25.SelectionSpec;
 import com.vmware.vim25.TraversalSpec;
 
 import java.util.ArrayList;
@@ -42,33 +41,24 @@ public class LookupTables {
 	
 	public PropertyFilterSpec[] createPropertyFilterSpecArray(ManagedObjectReference containerViewMOREF, String[] propertyArr, String type) {
 		
-		PropertyFilterSpec pfs = null;
-		PropertyFilterSpec[] pfsa = null;
-		pfs = createPropertyFilterSpec( containerViewMOREF, propertyArr,type );
-		pfsa = new PropertyFilterSpec[] { pfs };
-		return pfsa;		
+		return new PropertyFilterSpec[] { createPropertyFilterSpec( containerViewMOREF, propertyArr,type ) };
 		
 	}
 
 	public PropertyFilterSpec createPropertyFilterSpec( ManagedObjectReference containerViewMOREF, String[] propertyArr, String type) {		
-		PropertyFilterSpec propertyFilterSpec = null;
 		//First create PropertySpec
-		PropertySpec propertySpec = new PropertySpec();;
+		PropertySpec propertySpec = new PropertySpec();
 		propertySpec.setAll (Boolean.FALSE);
-		List<String> list = propertySpec.getPathSet();
-		list.addAll (Arrays.asList (propertyArr));
+		propertySpec.getPathSet().addAll (Arrays.asList (propertyArr));
 		propertySpec.setType (type);
-		PropertySpec[] propertySpecs = new PropertySpec[] {propertySpec};
 		//ObjectSpec
 		ObjectSpec objectSpec = new ObjectSpec();
 		objectSpec.setObj(containerViewMOREF );
-		TraversalSpec   tSpec = getTraversalSpecFromView();
-		objectSpec.getSelectSet().addAll(Arrays.asList (new SelectionSpec[] {tSpec}));
-		ObjectSpec[] objectSpecs = new ObjectSpec[] {objectSpec};
+		objectSpec.getSelectSet().add(getTraversalSpecFromView());
 		//Create PropertyFilterSpec using the PropertySpec and ObjectSpec created above.
-		propertyFilterSpec = new PropertyFilterSpec();
-		propertyFilterSpec.getPropSet().addAll (Arrays.asList (propertySpecs));
-		propertyFilterSpec.getObjectSet().addAll (Arrays.asList(objectSpecs));
+		PropertyFilterSpec propertyFilterSpec = new PropertyFilterSpec();
+		propertyFilterSpec.getPropSet().add (propertySpec);
+		propertyFilterSpec.getObjectSet().add (objectSpec);
 		return propertyFilterSpec;
 	}
 	
@@ -102,7 +92,6 @@ public class LookupTables {
 			for(Object o: listobjcontent) {
 				ObjectContent oc = (ObjectContent)o;
 				ManagedObjectReference mr = (ManagedObjectReference)oc.getObj();
-				String entityNm = null;
 				List<DynamicProperty> dps = oc.getPropSet();
 				if (dps != null) {
 					for (DynamicProperty dp : dps) {
