@@ -70,7 +70,7 @@ public class LookupTables {
 		PropertyFilterSpec[] pfsa = createPropertyFilterSpecArray(containerView ,props,type[0] );
 		try {
 			RetrieveResult rslts = vimService.getVimPort().retrievePropertiesEx(vimService.getPropertyCollector(), Arrays.asList(pfsa), new RetrieveOptions());
-			List listobjcontent = new ArrayList();
+			List<ObjectContent> listobjcontent = new ArrayList<ObjectContent>();
 			if (rslts != null && rslts.getObjects() != null && !rslts.getObjects().isEmpty()) {
 				listobjcontent.addAll( rslts.getObjects() );
 			}
@@ -89,9 +89,8 @@ public class LookupTables {
 					}
 				}
 			}
-			for(Object o: listobjcontent) {
-				ObjectContent oc = (ObjectContent)o;
-				ManagedObjectReference mr = (ManagedObjectReference)oc.getObj();
+			for(ObjectContent oc: listobjcontent) {
+				ManagedObjectReference mr = oc.getObj();
 				List<DynamicProperty> dps = oc.getPropSet();
 				if (dps != null) {
 					for (DynamicProperty dp : dps) {
