@@ -172,11 +172,11 @@ public class LookupTables {
 		}		
 		return "";
 	}
-	public String findDatacenterByHost( String vmName){
+	public String findDatacenterByHost( String hostName){
 		for (Entry<String, ManagedObjectReference> entry : dcMap.entrySet()) {
 			if (dcHostMaps.containsKey(entry.getKey())) {
-				Map<String, ManagedObjectReference> vms = dcHostMaps.get(entry.getKey());
-				if (vms.containsKey(vmName)) {
+				Map<String, ManagedObjectReference> hosts = dcHostMaps.get(entry.getKey());
+				if (hosts.containsKey(hostName)) {
 					return entry.getKey();
 				}
 			}
