@@ -508,7 +508,7 @@ public class GetHostProps {
       System.out.println("Copyright (c) 2011-2013 Example Software Ltd");
       System.out.println("All rights reserved");
 
-      // connect to any unsigned (selfie) certificates.
+      // connect to any unsigned (self-signed) certificates.
       System.setProperty("org.apache.axis.components.net.SecureSocketFactory",
             "org.apache.axis.components.net.SunFakeTrustSocketFactory");
 
